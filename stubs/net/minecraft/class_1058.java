@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's sprite.
+package net.minecraft;
+
+public record class_1058(class_2960 id) {}
