@@ -51,7 +51,8 @@ public class Main {
 	public static void command(class_310 client, String... args) {
 		class_437 screen = client.field_1755;
 
-		if (screen == null) {
+		if (args[0].equals("bind")) KeyBindingHelper.CONTROLS.stream().filter(binding -> binding.translationKey.equals(args[1])).forEach(binding -> binding.code = Integer.parseInt(args[2]));
+		else if (screen == null) {
 			if (args[0].equals("press")) KeyBindingHelper.CONTROLS.stream().filter(binding -> binding.code == Integer.parseInt(args[1])).forEach(binding -> binding.presses++);
 		} else switch (args[0]) {
 			case "press" -> screen.method_25404(Integer.parseInt(args[1]), 0, 0);

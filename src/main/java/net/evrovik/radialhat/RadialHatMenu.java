@@ -44,6 +44,7 @@ public class RadialHatMenu implements ClientModInitializer {
 		LOGGER.info("I love (clientsided) circles");
 
 		KeyBindingHelper.registerKeyBinding(HAT_MENU);
+		KeyBindingHelper.registerKeyBinding(TOGGLE_MENU);
 
 		KeyBindingHelper.registerKeyBinding(PAGE_NEXT);
 		KeyBindingHelper.registerKeyBinding(PAGE_PREV);
@@ -53,6 +54,9 @@ public class RadialHatMenu implements ClientModInitializer {
 		ClientTickEvents.END_CLIENT_TICK.register((class_310 client) -> {
 			if (HAT_MENU.method_1436()) {
 				openHat(client, false);
+			}
+			if (TOGGLE_MENU.method_1436()) {
+				openHat(client, true);
 			}
 		});
 	}

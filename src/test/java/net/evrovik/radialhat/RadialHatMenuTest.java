@@ -87,6 +87,15 @@ public class RadialHatMenuTest {
 	}
 
 	@Test
+	public void theToggleKeyOpensTheMenuAndClosesIt() throws Exception {
+		run("main 0 A B C", "bind key.radial-hat.toggle_menu 84", "press 84", "release 342", "mouse 210 120");
+		assertEquals(2, screen().getSlot());
+		run(null, "press 84");
+		assertNull(client.field_1755);
+		assertEquals(new ScrollHatPacket(2f, true), SENT.get(SENT.size() - 1));
+	}
+
+	@Test
 	public void drawShowsTheCirclesItemsAndLines() throws Exception {
 		String out = run("main 1 A B C", "press 342", "mouse 210 120", "draw");
 		assertTrue(out.contains("circle_48 at 96,56 size 128x128 colour [1.0, 1.0, 1.0, 0.2]"));
