@@ -194,8 +194,8 @@ public class RadialHatScreen extends class_437 {
 		RenderSystem.disableBlend();
 		RenderSystem.disableDepthTest();
 
-		// This assumes the snapped slot always falls inside the current page's item list.
-		class_1799 item = items.get(this.getSlot());
+		// A hat with no items has none under the hovered slot, so it counts as an empty stack.
+		class_1799 item = this.getSlot() < items.size() ? items.get(this.getSlot()) : class_1799.field_8037;
 		ctx.method_27534(this.field_22787.field_1772, class_2561.method_43469("radial-hat.menu.hovered_slot", this.getSlot()), cx, cy + SCALE + 24, -1);
 
 		if (!item.method_7960())

@@ -103,6 +103,7 @@ public class RadialHatMenuTest {
 		assertTrue(out.contains("[0.5, 0.5, 1.0, 0.7]\nitem B"));
 		assertTrue(out.contains("[1.0, 1.0, 1.0, 1.0]\nitem C"));
 		assertTrue(out.endsWith("slot[2] centred at 160,208\ntext radial-hat.menu.hovered_item[C] centred at 160,216\ntext radial-hat.menu.page[1, 1] centred at 160,224\n"));
+		assertTrue(run("main 0", "press 342", "draw").endsWith("slot[0] centred at 160,208\ntext radial-hat.menu.page[1, 1] centred at 160,224\n"));
 	}
 
 	@Test
