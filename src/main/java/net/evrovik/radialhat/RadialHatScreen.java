@@ -125,11 +125,11 @@ public class RadialHatScreen extends class_437 {
 		double ang = class_3532.method_15349(y - this.field_22790 / 2.0, x - this.field_22789 / 2.0);
 
 		// 6.2831855f is a full turn in radians
-		int slot = class_3532.method_15357(class_3532.method_15367(ang / 6.2831855f, 1.0) * 9);
+		int slot = class_3532.method_15357(class_3532.method_15367(ang / 6.2831855f, 1.0) * 9 + 2.25);
 
-		// The offset of 2 lines up the mouse angle with the drawn circles, which start at the top
+		// The offset of 2.25 lines up the mouse angle with the drawn circles, which start at the top
 		// and run clockwise.
-		this.setSlot(slot + 2);
+		this.setSlot(slot);
 	}
 
 	@Override

@@ -69,6 +69,8 @@ public class RadialHatMenuTest {
 		assertTrue(run("main 0 A B C D", "press 342", "mouse 210 120").contains("sound"));
 		assertEquals(2, screen().getSlot());
 		assertEquals("", run(null, "mouse 210 121"));
+		run(null, "mouse 200 80");
+		assertEquals(1, screen().getSlot());
 
 		run(null, "mouse 122 152");
 		assertEquals(3, screen().getSlot());
