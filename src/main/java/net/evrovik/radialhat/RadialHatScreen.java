@@ -142,7 +142,7 @@ public class RadialHatScreen extends class_437 {
 		super.method_25394(ctx, mx, my, partialTick);
 
 		List<class_1799> items = this.hat.method_57824(class_9334.field_49622).method_57489()
-				.skip((long) this.page * 9)
+				.skip(this.page * 9)
 				.limit(9)
 				.toList();
 
@@ -213,8 +213,7 @@ public class RadialHatScreen extends class_437 {
 		if (slot != this.lastSelected) {
 			this.field_22787.field_1724.method_43077(class_3417.field_14770);
 
-			var packet = new ScrollHatPacket((float) slot - this.lastSelected, true);
-			ModNetworking.CHANNEL.clientHandle().send(packet);
+			ModNetworking.CHANNEL.clientHandle().send(new ScrollHatPacket(slot - this.lastSelected, true));
 		}
 
 		super.method_25419();
