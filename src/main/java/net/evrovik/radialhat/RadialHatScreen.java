@@ -94,18 +94,18 @@ public class RadialHatScreen extends class_437 {
 	public int getSlot() {
 		// on the last page, snap slots past the final item to the nearest existing one
 		if (this.page + 1 >= this.pages) {
-			int x = this.maxSlot % 9;
+			int lastPageItems = this.maxSlot % 9;
 
-			if (x != 0 && this.slot > x - 1) {
+			if (lastPageItems != 0 && this.slot > lastPageItems - 1) {
 				// Compares the distance past the last item with the distance to the wrap-around,
-				// picking whichever existing slot is closer. With x = 2 and slot 7, y is 5/2, so
-				// it snaps to 0.
-				double y = (double) (this.slot - x) / (9 - this.slot);
+				// picking whichever existing slot is closer. With lastPageItems = 2 and slot 7, ratio is
+				// 5/2, so it snaps to 0.
+				double ratio = (double) (this.slot - lastPageItems) / (9 - this.slot);
 
-				if (y > 0.5) {
+				if (ratio > 0.5) {
 					return 0;
 				} else {
-					return x - 1;
+					return lastPageItems - 1;
 				}
 			}
 		}
